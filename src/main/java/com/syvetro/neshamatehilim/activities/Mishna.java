@@ -1,0 +1,136 @@
+package com.syvetro.neshamatehilim.activities;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvetro.neshamatehilim.R;
+
+// Builds the screen for the name's letters, with each letter's title and mishna,
+// and opens the next screen on button press.
+public class Mishna extends AppCompatActivity {
+
+    // One entry per Hebrew letter code from U+05D0, final forms included
+    String[] title = {
+            "האות: א   מסכת: פיאה   פרק: א",
+            "האות: ב   מסכת: פיאה   פרק: ו",
+            "האות: ג   מסכת: חולין   פרק: ז",
+            "האות: ד   מסכת: סנהדרין   פרק: א",
+            "האות: ה   מסכת: ברכות   פרק: ב",
+            "האות: ו   מסכת: פיאה   פרק: ב",
+            "האות: ז   מסכת: עוקצים   פרק: ב",
+            "האות: ח   מסכת: יבמות   פרק: א",
+            "האות: ט   מסכת: כלים   פרק: יב",
+            "האות: י   מסכת: שבת   פרק: א",
+            "האות: כ   מסכת: סוטה   פרק: ה",
+            "האות: כ   מסכת: סוטה   פרק: ה",
+            "האות: ל   מסכת: עבודה זרה   פרק: א",
+            "האות: מ   מסכת: ברכות   פרק: א",
+            "האות: מ   מסכת: ברכות   פרק: א",
+            "האות: נ   מסכת: סנהדרין   פרק: ו",
+            "האות: נ   מסכת: סנהדרין   פרק: ו",
+            "האות: ס   מסכת: כלים   פרק: כו",
+            "האות: ע   מסכת: בכורות   פרק: ד",
+            "האות: פ   מסכת: חלה   פרק: ב",
+            "האות: פ   מסכת: חלה   פרק: ב",
+            "האות: צ   מסכת: פרה   פרק: ט",
+            "האות: צ   מסכת: פרה   פרק: ט",
+            "האות: ק   מסכת: נדרים   פרק: ח",
+            "האות: ר   מסכת: אבות   פרק: ב",
+            "האות: ש   מסכת: ברכות   פרק: ז",
+            "האות: ת   מסכת: ברכות   פרק: ד"
+    };
+
+    String name;
+    String cleanName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mishna);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle("פרקי משניות לפי שם");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        name = getIntent().getStringExtra("NAME");
+        // Whitespace is removed so that a space never reaches the lookups, where it would give a
+        // negative index. The NAME extra must be present, or this call throws.
+        cleanName = name.replaceAll("\\s+","");
+        ((TextView) findViewById(R.id.name_ctl)).setText(name);
+
+        for(int i  = 0; i < cleanName.length(); i++){
+            LinearLayout lp = findViewById(R.id.parent);
+            TextView textNote = new TextView(this);
+            textNote.setTextSize(20);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
+            textNote.setLayoutParams(layoutParams);
+            // One char is one letter here, since each Hebrew letter fits in a single UTF-16 unit.
+            textNote.setText("✹✹ " + cleanName.substring(i, i+1)+ " ✹✹");
+            textNote.setTypeface(null, Typeface.BOLD);
+            textNote.setGravity(Gravity.CENTER);
+            textNote.setTextColor(getResources().getColor(R.color.title));
+            Log.d("MEIR",textNote.getText().toString());
+            lp.addView(textNote);
+            TextView textTitle = new TextView(this);
+            textTitle.setTextSize(20);
+            // Both text views share this one LayoutParams object, so a change here also applies to
+            // textNote.
+            layoutParams.gravity = Gravity.CENTER;
+            textTitle.setLayoutParams(layoutParams);
+            textTitle.setText(getTitle(cleanName.substring(i, i+1)));
+            textTitle.setTypeface(null, Typeface.BOLD);
+            textTitle.setGravity(Gravity.CENTER);
+            textTitle.setTextColor(getResources().getColor(R.color.title));
+            Log.d("MEIR",textTitle.getText().toString());
+            lp.addView(textTitle);
+            TextView textMishna = new TextView(this);
+            textMishna.setTextSize(24);
+            textMishna.setText(getMishna(cleanName.substring(i, i+1)));
+            textMishna.setTypeface(null, Typeface.BOLD);
+            lp.addView(textMishna);
+        }
+
+        Button mishnaNeshama = findViewById(R.id.mishnaNeshama);
+        mishnaNeshama.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent in = new Intent (Mishna.this, MishnaNeshama.class);
+                startActivity(in);
+            }
+        });
+
+    }
+
+    // 1488 is U+05D0, the first Hebrew letter
+    private String getMishna(String s) {
+        // The letter's code minus 1488 (U+05D0) gives the index; for example, 'ב' (1489) gives 1
+        // and 'ת' (1514) gives 26. Final forms have their own codes, so they take their own index.
+        // A character outside U+05D0–U+05EA gives an index outside the table and throws.
+        int c = s.charAt(0) - 1488;
+        return mishna[c];
+    }
+
+    private String getTitle(String s) {
+        // This uses the same index as getMishna, so the title table must stay in code order with
+        // its 27 entries, including the duplicated rows for final forms.
+        int c = s.charAt(0) - 1488;
+        return title[c];
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Every menu item, including the up arrow, acts as back.
+        onBackPressed();
+        return true;
+    }
+}
