@@ -50,6 +50,37 @@ public class Mishna extends AppCompatActivity {
             "האות: ת   מסכת: ברכות   פרק: ד"
     };
 
+    // The opening words of the first mishna of each title row's chapter, in the same order
+    String[] mishna = {
+            "אלו דברים שאין להם שיעור הפאה והבכורים והראיון",
+            "בית שמאי אומרים הבקר לעניים הבקר ובית הלל אומרים",
+            "גיד הנשה נוהג בארץ ובחוצה לארץ בפני הבית",
+            "דיני ממונות בשלשה גזלות וחבלות בשלשה נזק וחצי נזק",
+            "היה קורא בתורה והגיע זמן המקרא אם כוון לבו יצא",
+            "ואלו מפסיקין לפאה הנחל והשלולית ודרך הרבים ודרך היחיד",
+            "זיתים שכבשן בטרפיהן טהורים שלא כבשן אלא למראה",
+            "חמש עשרה נשים פוטרות צרותיהן וצרות צרותיהן מן החליצה ומן הייבום",
+            "טבעת אדם טמאה טבעת בהמה וכלים ושאר כל הטבעות טהורות",
+            "יציאות השבת שתים שהן ארבע בפנים ושתים שהן ארבע בחוץ",
+            "כשם שהמים בודקין אותה כך המים בודקין אותו",
+            "כשם שהמים בודקין אותה כך המים בודקין אותו",
+            "לפני אידיהן של גוים שלשה ימים אסור לשאת ולתת עמהם",
+            "מאימתי קורין את שמע בערבין משעה שהכהנים נכנסים לאכול בתרומתן",
+            "מאימתי קורין את שמע בערבין משעה שהכהנים נכנסים לאכול בתרומתן",
+            "נגמר הדין מוציאין אותו לסוקלו בית הסקילה היה חוץ לבית דין",
+            "נגמר הדין מוציאין אותו לסוקלו בית הסקילה היה חוץ לבית דין",
+            "סנדל עמקי וחמת החוללה טמאין",
+            "עד כמה ישראל חייבין לטפל בבכור בבהמה דקה שלשים יום",
+            "פירות חוצה לארץ שנכנסו לארץ חייבין בחלה",
+            "פירות חוצה לארץ שנכנסו לארץ חייבין בחלה",
+            "צלוחית שנפל לתוכה כל שהוא מים רבי אליעזר אומר יזה שתים",
+            "צלוחית שנפל לתוכה כל שהוא מים רבי אליעזר אומר יזה שתים",
+            "קונם יין שאני טועם היום אינו אסור אלא עד שתחשך",
+            "רבי אומר איזו היא דרך ישרה שיבור לו האדם",
+            "שלשה שאכלו כאחת חייבין לזמן אכל דמאי ומעשר ראשון שנטלה תרומתו",
+            "תפלת השחר עד חצות רבי יהודה אומר עד ארבע שעות"
+    };
+
     String name;
     String cleanName;
 
@@ -61,9 +92,9 @@ public class Mishna extends AppCompatActivity {
         setTitle("פרקי משניות לפי שם");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         name = getIntent().getStringExtra("NAME");
-        // Whitespace is removed so that a space never reaches the lookups, where it would give a
-        // negative index. The NAME extra must be present, or this call throws.
-        cleanName = name.replaceAll("\\s+","");
+        // Only the Hebrew letters U+05D0–U+05EA are kept, so that a space, a hyphen or a vowel point
+        // never reaches the lookups. The NAME extra must be present, or this call throws.
+        cleanName = name.replaceAll("[^\\u05D0-\\u05EA]","");
         ((TextView) findViewById(R.id.name_ctl)).setText(name);
 
         for(int i  = 0; i < cleanName.length(); i++){
@@ -115,7 +146,7 @@ public class Mishna extends AppCompatActivity {
     private String getMishna(String s) {
         // The letter's code minus 1488 (U+05D0) gives the index; for example, 'ב' (1489) gives 1
         // and 'ת' (1514) gives 26. Final forms have their own codes, so they take their own index.
-        // A character outside U+05D0–U+05EA gives an index outside the table and throws.
+        // cleanName holds only U+05D0–U+05EA, so the index stays inside the table.
         int c = s.charAt(0) - 1488;
         return mishna[c];
     }
