@@ -67,6 +67,7 @@ public class MishnaTest {
         Mishna a = start("דוד");
         a.findViewById(R.id.mishnaNeshama).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MishnaNeshama.class.getName(), next.getComponent().getClassName());
         Mishna neshama = Robolectric.buildActivity(MishnaNeshama.class, next).setup().get();
         assertEquals(rows(start("נשמה")), rows(neshama));
         assertEquals(View.GONE, neshama.findViewById(R.id.mishnaNeshama).getVisibility());
