@@ -98,7 +98,7 @@ public class Mishna extends AppCompatActivity {
         ((TextView) findViewById(R.id.name_ctl)).setText(name);
 
         for(int i  = 0; i < cleanName.length(); i++){
-            LinearLayout lp = findViewById(R.id.parent);
+            LinearLayout parent = findViewById(R.id.parent);
             TextView textNote = new TextView(this);
             textNote.setTextSize(20);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -111,7 +111,7 @@ public class Mishna extends AppCompatActivity {
             textNote.setGravity(Gravity.CENTER);
             textNote.setTextColor(getResources().getColor(R.color.title));
             Log.d("MEIR",textNote.getText().toString());
-            lp.addView(textNote);
+            parent.addView(textNote);
             TextView textTitle = new TextView(this);
             textTitle.setTextSize(20);
             // Both text views share this one LayoutParams object, so a change here also applies to
@@ -123,12 +123,12 @@ public class Mishna extends AppCompatActivity {
             textTitle.setGravity(Gravity.CENTER);
             textTitle.setTextColor(getResources().getColor(R.color.title));
             Log.d("MEIR",textTitle.getText().toString());
-            lp.addView(textTitle);
+            parent.addView(textTitle);
             TextView textMishna = new TextView(this);
             textMishna.setTextSize(24);
             textMishna.setText(getMishna(cleanName.substring(i, i+1)));
             textMishna.setTypeface(null, Typeface.BOLD);
-            lp.addView(textMishna);
+            parent.addView(textMishna);
         }
 
         Button mishnaNeshama = findViewById(R.id.mishnaNeshama);
